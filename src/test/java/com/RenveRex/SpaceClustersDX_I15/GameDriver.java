@@ -27,6 +27,7 @@ abstract class GameDriver{
         bb_.g_overscan=0.0f;
         bb_.g_jscrw=bb_.g_rawscrw;
         bb_.g_jscrh=bb_.g_rawscrh;
+        bb_random.g_Seed=1234;
         prefs().edit().clear().commit();
     }
 
