@@ -151,6 +151,16 @@ abstract class GameDriver{
         }
     }
 
+    // Plays a type 3 game to its first hit, then quits it from the pause menu.
+    void scoreThenQuit(){
+        toMenu();
+        startGame(3);
+        playUntilScore();
+        press(KeyEvent.KEYCODE_ESCAPE);
+        frames(15);
+        tap(bb_.g_jscrw/2-140,game().m_PausedIn-64);
+    }
+
     // The saved state, field by field.
     static String[] saved(){
         return prefs().getString("state","").split("\\|",-1);

@@ -98,16 +98,6 @@ public class PlayTest extends GameDriver{
         assertEquals(0,game().m_Paused);
     }
 
-    // Plays a type 3 game to its first hit, then quits it from the pause menu.
-    void scoreThenQuit(){
-        toMenu();
-        startGame(3);
-        playUntilScore();
-        press(KeyEvent.KEYCODE_ESCAPE);
-        frames(15);
-        tap(bb_.g_jscrw/2-140,game().m_PausedIn-64);
-    }
-
     @Test
     public void gameOverShowsTheRankThenEntersTheScoreAndSaves(){
         scoreThenQuit();
