@@ -101,10 +101,7 @@ public class ControlsTest extends GameDriver{
     public void theSecondGamepadStartsTheGameAndSteersAsPrimary(){
         toMenu();
         stick(5,0.0f,0.0f);
-        pad(6,KeyEvent.KEYCODE_BUTTON_A,true);
-        frames(2);
-        pad(6,KeyEvent.KEYCODE_BUTTON_A,false);
-        frames(2);
+        padPress(6,KeyEvent.KEYCODE_BUTTON_A);
         assertEquals(10,game().m_GameMode);
         assertEquals(1,game().m_PrimaryController);
         float t_x=game().m_plr[1];
@@ -120,26 +117,14 @@ public class ControlsTest extends GameDriver{
         assertEquals(64.0f,bb_.g_overscan,0.0f);
         press(KeyEvent.KEYCODE_ESCAPE);
         assertEquals(4,game().m_GameMode);
-        pad(1,KeyEvent.KEYCODE_BUTTON_A,true);
-        frames(2);
-        pad(1,KeyEvent.KEYCODE_BUTTON_A,false);
-        frames(2);
+        padPress(1,KeyEvent.KEYCODE_BUTTON_A);
         assertEquals(1,game().m_GameMode);
-        pad(1,KeyEvent.KEYCODE_DPAD_RIGHT,true);
-        frames(2);
-        pad(1,KeyEvent.KEYCODE_DPAD_RIGHT,false);
-        frames(2);
-        pad(1,KeyEvent.KEYCODE_BUTTON_A,true);
-        frames(2);
-        pad(1,KeyEvent.KEYCODE_BUTTON_A,false);
-        frames(2);
+        padPress(1,KeyEvent.KEYCODE_DPAD_RIGHT);
+        padPress(1,KeyEvent.KEYCODE_BUTTON_A);
         assertEquals(10,game().m_GameMode);
         press(KeyEvent.KEYCODE_ESCAPE);
         assertEquals(1,game().m_Paused);
-        pad(1,KeyEvent.KEYCODE_BUTTON_R1,true);
-        frames(2);
-        pad(1,KeyEvent.KEYCODE_BUTTON_R1,false);
-        frames(2);
+        padPress(1,KeyEvent.KEYCODE_BUTTON_R1);
         assertEquals(80.0f,bb_.g_overscan,0.0f);
         assertTrue(!activity.isFinishing());
     }

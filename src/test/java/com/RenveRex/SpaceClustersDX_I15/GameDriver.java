@@ -117,6 +117,13 @@ abstract class GameDriver{
         activity.dispatchKeyEvent(new KeyEvent(t_now,t_now,t_down?KeyEvent.ACTION_DOWN:KeyEvent.ACTION_UP,t_code,0,0,t_device,0,0,InputDevice.SOURCE_GAMEPAD));
     }
 
+    void padPress(int t_device,int t_code){
+        pad(t_device,t_code,true);
+        frames(2);
+        pad(t_device,t_code,false);
+        frames(2);
+    }
+
     // A gamepad's stick 0, by device id.
     void stick(int t_device,float t_x,float t_y){
         MotionEvent.PointerProperties t_props=new MotionEvent.PointerProperties();

@@ -41,6 +41,25 @@ public class MenuTest extends GameDriver{
     }
 
     @Test
+    public void draggingScrollsToTheNearestItemAndThePlayButtonStartsIt(){
+        toMenu();
+        touch(MotionEvent.ACTION_DOWN,380,250);
+        for(int t_x=370;t_x>=340;t_x-=10){
+            frames(1);
+            touch(MotionEvent.ACTION_MOVE,t_x,250);
+        }
+        touch(MotionEvent.ACTION_UP,340,250);
+        frames(40);
+        assertTrue(game().m_MenuScroll<-40.0f);
+        int t_select=game().m_MenuSelect;
+        assertTrue(t_select>1 && t_select<4);
+        tap(bb_.g_jscrw-70,bb_.g_jscrh-48);
+        frames(2);
+        assertEquals(10,game().m_GameMode);
+        assertEquals(t_select,game().m_GameType);
+    }
+
+    @Test
     public void itemOneShowsTheListsOfTypeOne(){
         toMenu();
         assertEquals(1,game().m_MenuSelect);
