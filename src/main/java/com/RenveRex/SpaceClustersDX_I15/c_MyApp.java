@@ -1,5 +1,7 @@
 package com.RenveRex.SpaceClustersDX_I15;
 
+//Main(ish) class for my game..
+
 class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
     int m_J_Fullscreen;
     int m_FirstLoad_Jingle;

@@ -123,9 +123,9 @@ public class PlayTest extends GameDriver{
         prefs().edit().clear().commit();
         controller.pause();
         assertEquals(99,saved().length);
-        int t_frame=game().m_wr;
+        int t_lastUpdate=game().m_lmsu;
         frames(20);
-        assertEquals(t_frame,game().m_wr);
+        assertEquals(t_lastUpdate,game().m_lmsu);
         controller.resume();
         frames(2);
         assertEquals(10,game().m_GameMode);
