@@ -1415,7 +1415,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 				t_g=-1.0f;
 			}
 			// A literal "\n" starts a new line
-			if((t_s2.charAt(t_s3))=='\\' && (t_s2.charAt(t_s3+1))=='n'){
+			if((t_s2.charAt(t_s3))=='\\' && t_s3<t_s2.length()-1 && (t_s2.charAt(t_s3+1))=='n'){
 				t_s3+=1;
 				// -32 suppresses both drawing and advance; each new line restarts from the origin,
 				// shifted by t_n line heights.
@@ -2227,10 +2227,10 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 		m_Claim1 = "Level "+String.valueOf(m_Level);
 		m_ClaimA1 = 2.0f;
 		m_FireRate = (3-m_GameType)*30-m_Level*4;
-		m_Fire = (float)(m_FireRate);
 		if(m_FireRate<15){
 			m_FireRate = 15;
 		}
+		m_Fire = (float)(m_FireRate);
 		m_n = 0;
 		// These 11 draws only advance the generator before the layout is drawn.
 		while(m_n<=10){
@@ -2524,11 +2524,9 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
         }
         if(m_LifeIn>115.0f){
             m_GameSpeedAim=0.05f;
-        }
-        if(m_LifeIn>110.0f){
+        }else if(m_LifeIn>110.0f){
             m_GameSpeedAim=0.1f;
-        }
-        if(m_LifeIn>100.0f){
+        }else if(m_LifeIn>100.0f){
             m_GameSpeedAim=0.25f;
         }
         // GameSpeed closes 1/12 of the gap to its aim each frame. Going from 1 toward 0.1, the
@@ -2859,11 +2857,11 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
                             //Explosion
                             p_ThrowParticle(m_plr[1],m_plr[2],91,9,-3717.0f,-3717.0f);
                             p_ThrowParticle(m_plr[1],m_plr[2],92,9,-3717.0f,-3717.0f);
-                            m_n=0;
-                            while(m_n<=16){
+                            int t_p=0;
+                            while(t_p<=16){
                                 //throw it
                                 p_ThrowParticle(m_plr[1],m_plr[2],(int)bb_random.g_Rnd2(1.0f,2.9f),9,bb_random.g_Rnd2(-75.0f,75.0f),bb_random.g_Rnd2(3.0f,12.0f));
-                                m_n+=1;
+                                t_p+=1;
                             }
                         }
                     }

@@ -42,6 +42,7 @@ public class PlayTest extends GameDriver{
         assertTrue(game().m_WaitLaunch>0);
         // Steers under the formation's last live baddie, as a player would.
         int t_held=0;
+        int t_lives=0;
         for(int t_i=0;t_i<20000 && game().m_Level<2 && game().m_GameMode==10;t_i++){
             float t_target=-1.0f;
             for(int t_n=0;t_n<50;t_n++){
@@ -67,9 +68,35 @@ public class PlayTest extends GameDriver{
                 t_held=t_want;
             }
             frames(1);
+            // The lives when the level is cleared, as the bonus reads them.
+            if(game().m_LevelComplete==1 && t_lives==0){
+                t_lives=game().m_Lives;
+            }
         }
         assertEquals(2,game().m_Level);
-        assertEquals("Life Bonus : "+(100*game().m_Lives),game().m_Claim2);
+        assertEquals("Life Bonus : "+(100*t_lives),game().m_Claim2);
+    }
+
+    @Test
+    public void anEnemyShotCostsALifeAndTheOtherShotsMoveOnce(){
+        toMenu();
+        startGame(3);
+        while(game().m_LifeIn>=1.0f){
+            frames(1);
+        }
+        float[] t_bul=game().m_bul;
+        // Enemy shots in slots 25 and 40 fall side by side; the one in slot 30 sits on the ship.
+        for(int t_slot:new int[]{25,30,40}){
+            t_bul[t_slot*10]=2.0f;
+            t_bul[t_slot*10+1]=t_slot==30?game().m_plr[1]:game().m_plr[1]+200.0f;
+            t_bul[t_slot*10+2]=t_slot==30?bb_.g_jscrh-32.0f:100.0f;
+            t_bul[t_slot*10+3]=0.0f;
+            t_bul[t_slot*10+4]=t_slot==30?0.0f:8.0f;
+        }
+        frames(1);
+        assertEquals(2,game().m_Lives);
+        assertEquals(128.0f,game().m_LifeIn,1.0f);
+        assertEquals(t_bul[402],t_bul[252],0.0f);
     }
 
     @Test

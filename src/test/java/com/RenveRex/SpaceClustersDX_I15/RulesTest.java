@@ -8,7 +8,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-// The rules the jobs rest on: p_LoadMenu's score lists and p_PlayKey's sources.
+// The rules the jobs rest on: p_LoadMenu's score lists, p_Text's escapes and p_PlayKey's sources.
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers="w800dp-h480dp-land")
 public class RulesTest extends GameDriver{
@@ -37,6 +37,13 @@ public class RulesTest extends GameDriver{
         // Table 1 starts at field 56, its Top and Last entries in pairs.
         assertEquals("100",saved()[56]);
         assertEquals("20",saved()[57]);
+    }
+
+    @Test
+    public void textEndingInABackslashDraws(){
+        launch();
+        load();
+        assertEquals(0,game().p_Text(10.0f,10.0f,"a\\",1.0f,1.0f));
     }
 
     @Test
