@@ -104,10 +104,7 @@ public class ControlsTest extends GameDriver{
         padPress(6,KeyEvent.KEYCODE_BUTTON_A);
         assertEquals(10,game().m_GameMode);
         assertEquals(1,game().m_PrimaryController);
-        // The ship drops in slowly first, as after a lost life.
-        while(game().m_LifeIn>=1.0f){
-            frames(1);
-        }
+        untilShipIsIn();
         float t_x=game().m_plr[1];
         stick(6,1.0f,0.0f);
         frames(20);

@@ -158,6 +158,13 @@ abstract class GameDriver{
         }
     }
 
+    // Runs frames until the ship has dropped in, slowly, as after a lost life.
+    void untilShipIsIn(){
+        while(game().m_LifeIn>=1.0f){
+            frames(1);
+        }
+    }
+
     // Plays a type 3 game to its first hit, then quits it from the pause menu.
     void scoreThenQuit(){
         toMenu();

@@ -81,9 +81,7 @@ public class PlayTest extends GameDriver{
     public void anEnemyShotCostsALifeAndTheOtherShotsMoveOnce(){
         toMenu();
         startGame(3);
-        while(game().m_LifeIn>=1.0f){
-            frames(1);
-        }
+        untilShipIsIn();
         float[] t_bul=game().m_bul;
         // Enemy shots in slots 25 and 40 fall side by side; the one in slot 30 sits on the ship.
         for(int t_slot:new int[]{25,30,40}){
