@@ -18,7 +18,7 @@ import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowBuild;
 import org.robolectric.shadows.ShadowSensor;
 
-// Jobs 11 to 15: on-screen controls, accelerometer, iCade, gamepads and Ouya.
+// On-screen controls, accelerometer, iCade, gamepads and Ouya.
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers="w800dp-h480dp-land")
 public class ControlsTest extends GameDriver{

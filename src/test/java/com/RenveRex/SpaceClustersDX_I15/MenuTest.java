@@ -11,7 +11,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-// Jobs 2, 6, 7 and 8: the main menu, credits, options and badges.
+// The main menu, credits, options and badges.
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers="w800dp-h480dp-land")
 public class MenuTest extends GameDriver{

@@ -9,7 +9,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-// Jobs 3, 4, 5, 10 and 16: play, pause, game over, suspend and resume, debug keys.
+// Play, pause, game over, suspend and resume, debug keys.
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers="w800dp-h480dp-land")
 public class PlayTest extends GameDriver{

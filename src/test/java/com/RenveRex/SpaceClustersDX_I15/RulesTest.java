@@ -8,7 +8,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-// The rules the jobs rest on: p_LoadMenu's score lists, p_Text's escapes and p_PlayKey's sources.
+// The rules the game rests on: p_LoadMenu's score lists, p_Text's escapes and p_PlayKey's sources.
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers="w800dp-h480dp-land")
 public class RulesTest extends GameDriver{

@@ -9,7 +9,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-// Job 9 and the rules of p_Save and p_Load: settings, badges and scores survive; a block whose checksum fails is reset alone.
+// The saved state and the rules of p_Save and p_Load: settings, badges and scores survive; a block whose checksum fails is reset alone.
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers="w800dp-h480dp-land")
 public class SavedStateTest extends GameDriver{

@@ -11,7 +11,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-// Job 1: start and load.
+// Start and load: the launcher, the saved state, the loader, the title screen and the menu.
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers="w800dp-h480dp-land")
 public class StartAndLoadTest extends GameDriver{
