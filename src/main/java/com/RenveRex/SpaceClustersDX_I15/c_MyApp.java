@@ -807,6 +807,8 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
         p_iCade(0);
         return 0;
     }
+	// Key and joystick queries, the draw state and sprite buffer, the star field,
+	// and button hit testing. p_Rand(float,float) is declared elsewhere in the class.
 	public final int p_FullscreenFlip(){
 		return 0;
 	}
@@ -3024,6 +3026,8 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
         }
         return 0;
     }
+	// Pause menu, in-game input, music playback, particle and player resets, game setup,
+	// the high-score rank text and the game-over screen.
 	public final int p_MouseIn_Centered(float t_fx,float t_fy,float t_fw,float t_fh){
 		int t_fo=0;
 		for(int t_fn=0;t_fn<=9;t_fn=t_fn+1){
