@@ -1335,8 +1335,6 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 		float t_i3=t_a2-(float)Math.cos(((-m_J_Rot)*bb_std_lang.D2R))*((float)(m_imgd[m_J_Font*3+1])*m_J_Scale_Y)*(t_aws/2.0f);
 		float t_x2=t_i2;
 		float t_y2=t_i3;
-		float t_i2_2=t_i2;
-		float t_i3_2=t_i3;
 		for(int t_s3=0;t_s3<=t_s2.length()-1;++t_s3){
 			int t_c=t_s2.charAt(t_s3);
 			t_c-=32;
@@ -1423,8 +1421,8 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 				// shifted by t_n line heights.
 				t_c=-32;
 				t_n+=1;
-				t_x2=t_i2_2+(float)Math.sin((-m_J_Rot+180.0f)*bb_std_lang.D2R)*(((float)(m_imgd[m_J_Font*3+1])+t_g)*m_J_Scale_Y*(float)(t_n));
-				t_y2=t_i3_2-(float)Math.cos((-m_J_Rot+180.0f)*bb_std_lang.D2R)*(((float)(m_imgd[m_J_Font*3+1])+t_g)*m_J_Scale_Y*(float)(t_n));
+				t_x2=t_i2+(float)Math.sin((-m_J_Rot+180.0f)*bb_std_lang.D2R)*(((float)(m_imgd[m_J_Font*3+1])+t_g)*m_J_Scale_Y*(float)(t_n));
+				t_y2=t_i3-(float)Math.cos((-m_J_Rot+180.0f)*bb_std_lang.D2R)*(((float)(m_imgd[m_J_Font*3+1])+t_g)*m_J_Scale_Y*(float)(t_n));
 			}
 			// Space (0) advances without drawing.
 			if(t_c>0 && t_c<128){
@@ -2302,40 +2300,39 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 		float t_fr = 0.0f;
 		float t_fg = 0.0f;
 		float t_fb = 0.0f;
-		int t_6 = t_fn;
-		if(t_6==1){
+		if(t_fn==1){
 			t_fr = 1.0f;
 			t_fg = 0.1f;
 			t_fb = 0.1f;
-		}else if(t_6==2){
+		}else if(t_fn==2){
 			t_fr = 1.0f;
 			t_fg = 0.5f;
 			t_fb = 0.1f;
-		}else if(t_6==3){
+		}else if(t_fn==3){
 			t_fr = 1.0f;
 			t_fg = 1.0f;
 			t_fb = 0.1f;
-		}else if(t_6==4){
+		}else if(t_fn==4){
 			t_fr = 0.1f;
 			t_fg = 1.0f;
 			t_fb = 0.1f;
-		}else if(t_6==5){
+		}else if(t_fn==5){
 			t_fr = 0.1f;
 			t_fg = 1.0f;
 			t_fb = 1.0f;
-		}else if(t_6==6){
+		}else if(t_fn==6){
 			t_fr = 0.1f;
 			t_fg = 0.1f;
 			t_fb = 1.0f;
-		}else if(t_6==7){
+		}else if(t_fn==7){
 			t_fr = 0.5f;
 			t_fg = 0.1f;
 			t_fb = 1.0f;
-		}else if(t_6==8){
+		}else if(t_fn==8){
 			t_fr = 1.0f;
 			t_fg = 0.1f;
 			t_fb = 0.5f;
-		}else if(t_6==9){
+		}else if(t_fn==9){
 			t_fr = 1.0f;
 			t_fg = 1.0f;
 			t_fb = 1.0f;
@@ -2446,35 +2443,34 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
     public final String p_Nth(int t_fn){
         //Local
         String t_fout="";
-        int nth=t_fn;
-        if(nth==1){
+        if(t_fn==1){
             t_fout="1st";
         }else{
-            if(nth==2){
+            if(t_fn==2){
                 t_fout="2nd";
             }else{
-                if(nth==3){
+                if(t_fn==3){
                     t_fout="3rd";
                 }else{
-                    if(nth==4){
+                    if(t_fn==4){
                         t_fout="4th";
                     }else{
-                        if(nth==5){
+                        if(t_fn==5){
                             t_fout="5th";
                         }else{
-                            if(nth==6){
+                            if(t_fn==6){
                                 t_fout="6th";
                             }else{
-                                if(nth==7){
+                                if(t_fn==7){
                                     t_fout="7th";
                                 }else{
-                                    if(nth==8){
+                                    if(t_fn==8){
                                         t_fout="8th";
                                     }else{
-                                        if(nth==9){
+                                        if(t_fn==9){
                                             t_fout="9th";
                                         }else{
-                                            if(nth==10){
+                                            if(t_fn==10){
                                                 t_fout="10th";
                                             }
                                         }
@@ -3368,26 +3364,25 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 			}
 			m_m=m_m+1;
 		}
-		int t_3=m_n;
-		if(t_3==1){
+		if(m_n==1){
 			t_fout="1st!";
-		}else if(t_3==2){
+		}else if(m_n==2){
 			t_fout="2nd";
-		}else if(t_3==3){
+		}else if(m_n==3){
 			t_fout="3rd";
-		}else if(t_3==4){
+		}else if(m_n==4){
 			t_fout="4th";
-		}else if(t_3==5){
+		}else if(m_n==5){
 			t_fout="5th";
-		}else if(t_3==6){
+		}else if(m_n==6){
 			t_fout="6th";
-		}else if(t_3==7){
+		}else if(m_n==7){
 			t_fout="7th";
-		}else if(t_3==8){
+		}else if(m_n==8){
 			t_fout="8th";
-		}else if(t_3==9){
+		}else if(m_n==9){
 			t_fout="9th";
-		}else if(t_3==10){
+		}else if(m_n==10){
 			t_fout="10th";
 		}
 		return t_fout;
@@ -3711,8 +3706,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
      * Entries are "name|detail". Only id 0 has one; every other id returns an empty string.
      */
     public final String p_BadgeID(int t_fn) {
-        int t_1 = t_fn;
-        if (t_1 == 0) {
+        if (t_fn == 0) {
             return "Test Badge|This is a Test Badge which has no purpose.";
         }
         return "";
