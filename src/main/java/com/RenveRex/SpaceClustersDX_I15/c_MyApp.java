@@ -329,7 +329,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
     }
     // Random integer in [t_fa, t_fb], both ends inclusive.
     public final int p_Rand(float t_fa,float t_fb){
-        return (int)Math.floor((float)(bb_random.g_Rnd2(t_fa,t_fb+0.99f)));
+        return (int)Math.floor(bb_random.g_Rnd2(t_fa,t_fb+0.99f));
     }
     /**
      * Only counts from 1 to 499 replace m_MostStars. The loop runs to m_MostStars inclusive, so
@@ -426,14 +426,14 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
         if(bb_std_lang.length(t_bits)>24){
             m_n=0;
             do{
-                m_Set[m_n]=(int)(Integer.parseInt(t_bits[m_n].trim()));
+                m_Set[m_n]=Integer.parseInt(t_bits[m_n].trim());
                 // The settings checksum weights each value by its index, so m_Set[0] never affects
                 // it. Example: m_Set[5]=1 and m_Set[12]=10 give 5+120=125.
                 t_sum=t_sum+m_Set[m_n]*m_n;
                 m_n=m_n+1;
             }while(!(m_n>24));
             m_c+=25;
-            m_v=(int)(Integer.parseInt(t_bits[m_c].trim()));
+            m_v=Integer.parseInt(t_bits[m_c].trim());
             m_c=m_c+1;
             if(t_sum==m_v){
                 bb_std_lang.print("Settings Loaded");
@@ -480,7 +480,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
             t_sum=0;
             m_w=0;
             do{
-                m_v=(int)(Integer.parseInt(t_bits[m_c+m_w].trim()));
+                m_v=Integer.parseInt(t_bits[m_c+m_w].trim());
                 m_b=0;
                 do{
                     // A word with bit 31 set is stored as a negative number. Both the sum here and
@@ -492,7 +492,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
                 m_w=m_w+1;
             }while(!(m_w>7));
             m_c+=8;
-            m_v=(int)(Integer.parseInt(t_bits[m_c].trim()));
+            m_v=Integer.parseInt(t_bits[m_c].trim());
             m_c=m_c+1;
             if(t_sum==m_v){
                 bb_std_lang.print("Badges Loaded");
@@ -515,14 +515,14 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
                 t_sum=0;
                 m_h=0;
                 do{
-                    m_High[m_g*10+m_h]=(int)(Integer.parseInt(t_bits[m_c+m_h*2].trim()));
+                    m_High[m_g*10+m_h]=Integer.parseInt(t_bits[m_c+m_h*2].trim());
                     t_sum=t_sum+m_High[m_g*10+m_h]*(m_h+4);
-                    m_High[m_g*10+m_h+30]=(int)(Integer.parseInt(t_bits[m_c+m_h*2+1].trim()));
+                    m_High[m_g*10+m_h+30]=Integer.parseInt(t_bits[m_c+m_h*2+1].trim());
                     t_sum=t_sum+m_High[m_g*10+m_h+30]*(m_g+m_h+3);
                     m_h=m_h+1;
                 }while(!(m_h>9));
                 m_c+=20;
-                m_v=(int)(Integer.parseInt(t_bits[m_c].trim()));
+                m_v=Integer.parseInt(t_bits[m_c].trim());
                 m_c=m_c+1;
                 if(t_sum==m_v){
                     bb_std_lang.print("Highscore "+String.valueOf(m_g)+" Loaded");
@@ -631,7 +631,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
         float t_rscaleX=bb_app.g_DeviceWidth()/bb_.g_rawscrw;
         float t_rscaleY=bb_app.g_DeviceHeight()/bb_.g_rawscrh;
         m_r=1;
-        if((float)(bb_math.g_Abs2(m_scaleY-1.0f))<(float)(bb_math.g_Abs2(m_scaleX-1.0f))){
+        if(bb_math.g_Abs2(m_scaleY-1.0f)<bb_math.g_Abs2(m_scaleX-1.0f)){
             m_r=2;
         }
         // The larger axis scale is used for both axes. That axis maps exactly onto the raw screen
@@ -1183,29 +1183,29 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 			// Wrapping adds or subtracts the full span of screen plus 32 plus twice the overscan,
 			// so the star lands just inside the opposite margin. With jscrw 640 and overscan 0, x
 			// of -17 becomes 655, under the right limit of 656.
-			if(m_Star[t_astar*10+1]<-((float)(16)+bb_.g_overscan)){
-				m_Star[t_astar*10+1]=m_Star[t_astar*10+1]+((float)(bb_.g_jscrw)+((float)(32)+bb_.g_overscan*2.0f));
+			if(m_Star[t_astar*10+1]<-(16.0f+bb_.g_overscan)){
+				m_Star[t_astar*10+1]=m_Star[t_astar*10+1]+(bb_.g_jscrw+(32.0f+bb_.g_overscan*2.0f));
 				// A wrapped star gets a new cross position, speed and frame, so the field does not
 				// repeat.
-				m_Star[t_astar*10+2]=bb_random.g_Rnd2(-8.0f,(float)bb_.g_jscrh+(float)(8));
+				m_Star[t_astar*10+2]=bb_random.g_Rnd2(-8.0f,bb_.g_jscrh+8.0f);
 				m_Star[t_astar*10+3]=bb_random.g_Rnd2(0.2f,0.8f);
 				m_Star[t_astar*10]=(float)p_Rand(0.0f,255.0f);
 			}
-			if(m_Star[t_astar*10+1]>(float)bb_.g_jscrw+((float)(16)+bb_.g_overscan)){
-				m_Star[t_astar*10+1]=m_Star[t_astar*10+1]-((float)(bb_.g_jscrw)+((float)(32)+bb_.g_overscan*2.0f));
-				m_Star[t_astar*10+2]=bb_random.g_Rnd2(-8.0f,(float)bb_.g_jscrh+(float)(8));
+			if(m_Star[t_astar*10+1]>bb_.g_jscrw+(16.0f+bb_.g_overscan)){
+				m_Star[t_astar*10+1]=m_Star[t_astar*10+1]-(bb_.g_jscrw+(32.0f+bb_.g_overscan*2.0f));
+				m_Star[t_astar*10+2]=bb_random.g_Rnd2(-8.0f,bb_.g_jscrh+8.0f);
 				m_Star[t_astar*10+3]=bb_random.g_Rnd2(0.2f,0.8f);
 				m_Star[t_astar*10]=(float)p_Rand(0.0f,255.0f);
 			}
-			if(m_Star[t_astar*10+2]<-((float)(16)+bb_.g_overscan)){
-				m_Star[t_astar*10+2]=m_Star[t_astar*10+2]+((float)(bb_.g_jscrh)+((float)(32)+bb_.g_overscan*2.0f));
-				m_Star[t_astar*10+1]=bb_random.g_Rnd2(-8.0f,(float)bb_.g_jscrw+(float)(8));
+			if(m_Star[t_astar*10+2]<-(16.0f+bb_.g_overscan)){
+				m_Star[t_astar*10+2]=m_Star[t_astar*10+2]+(bb_.g_jscrh+(32.0f+bb_.g_overscan*2.0f));
+				m_Star[t_astar*10+1]=bb_random.g_Rnd2(-8.0f,bb_.g_jscrw+8.0f);
 				m_Star[t_astar*10+3]=bb_random.g_Rnd2(0.2f,0.8f);
 				m_Star[t_astar*10]=(float)p_Rand(0.0f,255.0f);
 			}
-			if(m_Star[t_astar*10+2]>(float)bb_.g_jscrh+((float)(16)+bb_.g_overscan)){
-				m_Star[t_astar*10+2]=m_Star[t_astar*10+2]-((float)(bb_.g_jscrh)+((float)(32)+bb_.g_overscan*2.0f));
-				m_Star[t_astar*10+1]=bb_random.g_Rnd2(-8.0f,(float)bb_.g_jscrw+(float)(8));
+			if(m_Star[t_astar*10+2]>bb_.g_jscrh+(16.0f+bb_.g_overscan)){
+				m_Star[t_astar*10+2]=m_Star[t_astar*10+2]-(bb_.g_jscrh+(32.0f+bb_.g_overscan*2.0f));
+				m_Star[t_astar*10+1]=bb_random.g_Rnd2(-8.0f,bb_.g_jscrw+8.0f);
 				m_Star[t_astar*10+3]=bb_random.g_Rnd2(0.2f,0.8f);
 				m_Star[t_astar*10]=(float)p_Rand(0.0f,255.0f);
 			}
@@ -1462,7 +1462,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
         if(m_MenuIn<0){
             // Casting truncates toward zero, so each frame m_MenuIn climbs by one until it reaches
             // 0. For example, -5 + .25 = -4.75 becomes -4.
-            m_MenuIn=(int)(.0f+(float)m_MenuIn+.25f);
+            m_MenuIn=(int)(m_MenuIn+.25f);
         }
         m_BarWide=140.0f;
         p_ResetDraw();
@@ -1506,7 +1506,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
             m_s=(int)(bb_.g_jscrh-90.0f-bb_.g_jscrh/2.0f);
             // The division is on ints and m_t must be nonzero. For example, jscrh 720 gives s =
             // 720-90-360 = 270, and with t = 30 that makes l = 9.
-            m_l=(int)(float)Math.floor((float)(m_s/m_t));
+            m_l=m_s/m_t;
             if(m_l<1){
                 m_l=1;
             }
@@ -2549,8 +2549,8 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
                 if(m_bad[t_ID]<0.0f){
                     m_z+=1;
                     //Baddie in screen coordinates
-                    t_dx=(float)(m_x*48)+m_plr[51]+m_bad[t_ID+1]+(float)Math.sin((double)(m_bad[t_ID+5]*2.0f*bb_std_lang.D2R))*4.0f;
-                    t_dy=(float)(m_y*26)+8.0f+m_plr[52]+m_bad[t_ID+2]-(float)Math.cos((double)(m_bad[t_ID+5]*6.0f*bb_std_lang.D2R))*3.0f;
+                    t_dx=(float)(m_x*48)+m_plr[51]+m_bad[t_ID+1]+(float)Math.sin(m_bad[t_ID+5]*2.0f*bb_std_lang.D2R)*4.0f;
+                    t_dy=(float)(m_y*26)+8.0f+m_plr[52]+m_bad[t_ID+2]-(float)Math.cos(m_bad[t_ID+5]*6.0f*bb_std_lang.D2R)*3.0f;
                     //Check for pause
                     if(m_Paused==0){
                         //Fall / Rise
@@ -2610,8 +2610,8 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
                     m_z+=1;
                     m_k+=1;
                     //Baddie in screen coordinates
-                    t_dx=(float)(m_x*48)+m_plr[51]+m_bad[t_ID+1]+(float)Math.sin((double)(m_bad[t_ID+5]*2.0f*bb_std_lang.D2R))*4.0f;
-                    t_dy=(float)(m_y*26)+8.0f+m_plr[52]+m_bad[t_ID+2]-(float)Math.cos((double)(m_bad[t_ID+5]*6.0f*bb_std_lang.D2R))*3.0f;
+                    t_dx=(float)(m_x*48)+m_plr[51]+m_bad[t_ID+1]+(float)Math.sin(m_bad[t_ID+5]*2.0f*bb_std_lang.D2R)*4.0f;
+                    t_dy=(float)(m_y*26)+8.0f+m_plr[52]+m_bad[t_ID+2]-(float)Math.cos(m_bad[t_ID+5]*6.0f*bb_std_lang.D2R)*3.0f;
                     //Flag formation as not fully on screen yet
                     if(t_dy<0.0f){
                         m_q=0;
@@ -3657,9 +3657,9 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
         this.p_SetCol(128.0f, 128.0f, 128.0f, -3717.0f);
         this.p_Oval(t_dx3, t_dy3, t_gz - 3.0f, t_gz - 3.0f);
         this.p_SetCol(255.0f, 255.0f, 255.0f, -3717.0f);
-        this.p_Text(t_dx3, t_dy3 - 16.0f, String.valueOf((int) ((float) Math.floor((float) bb_app.g_DeviceWidth()))), 0.8f, 0.8f);
-        this.p_Text(t_dx3, t_dy3, String.valueOf((int) ((float) Math.floor((float) bb_app.g_DeviceHeight()))), 0.8f, 0.8f);
-        this.p_Text(t_dx3, 16.0f + t_dy3, String.valueOf((int) ((float) Math.floor((float) this.m_fpsua))), 0.8f, 0.8f);
+        this.p_Text(t_dx3, t_dy3 - 16.0f, String.valueOf(bb_app.g_DeviceWidth()), 0.8f, 0.8f);
+        this.p_Text(t_dx3, t_dy3, String.valueOf(bb_app.g_DeviceHeight()), 0.8f, 0.8f);
+        this.p_Text(t_dx3, 16.0f + t_dy3, String.valueOf(this.m_fpsua), 0.8f, 0.8f);
         float t_dx4 = ((float) this.m_credx - 1.5f) * t_gw + t_cx + (float) (this.m_p * 6);
         float t_dy4 = 1.5f * t_gh + t_cy - (float) (this.m_p * 3);
         this.p_SetCol(255.0f, 255.0f, 255.0f, -3717.0f);
@@ -3667,9 +3667,9 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
         this.p_SetCol(128.0f, 128.0f, 128.0f, -3717.0f);
         this.p_Oval(t_dx4, t_dy4, t_gz - 3.0f, t_gz - 3.0f);
         this.p_SetCol(255.0f, 255.0f, 255.0f, -3717.0f);
-        this.p_Text(t_dx4, t_dy4 - 16.0f, String.valueOf((int) ((float) Math.floor(bb_.g_jscrw))), 0.8f, 0.8f);
-        this.p_Text(t_dx4, t_dy4, String.valueOf((int) ((float) Math.floor(bb_.g_jscrh))), 0.8f, 0.8f);
-        this.p_Text(t_dx4, t_dy4 + 16.0f, String.valueOf((int) ((float) Math.floor((float) this.m_fpsra))), 0.8f, 0.8f);
+        this.p_Text(t_dx4, t_dy4 - 16.0f, String.valueOf((int) Math.floor(bb_.g_jscrw)), 0.8f, 0.8f);
+        this.p_Text(t_dx4, t_dy4, String.valueOf((int) Math.floor(bb_.g_jscrh)), 0.8f, 0.8f);
+        this.p_Text(t_dx4, t_dy4 + 16.0f, String.valueOf(this.m_fpsra), 0.8f, 0.8f);
         float t_dx5 = 1.5f * t_gw + t_cx - (float) (this.m_p * 6);
         float t_dy5 = ((float) this.m_credy - 1.5f) * t_gh + t_cy + (float) (this.m_p * 3);
         this.p_SetCol(255.0f, 255.0f, 255.0f, -3717.0f);
@@ -3849,9 +3849,9 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 		m_mwy = m_my;
 		// The vertical overscan margin is the horizontal margin scaled by the height/width ratio
 		// of the device.
-		float t_o2 = (float)bb_.g_overscan * ((float)bb_app.g_DeviceHeight() / (float)bb_app.g_DeviceWidth());
-		m_mx = (int)(((float)bb_input.g_MouseX() - (float)bb_.g_overscan) / m_scaleX);
-		m_my = (int)(((float)bb_input.g_MouseY() - t_o2) / m_scaleY);
+		float t_o2 = bb_.g_overscan * ((float)bb_app.g_DeviceHeight() / (float)bb_app.g_DeviceWidth());
+		m_mx = (int)((bb_input.g_MouseX() - bb_.g_overscan) / m_scaleX);
+		m_my = (int)((bb_input.g_MouseY() - t_o2) / m_scaleY);
 		// On the first frame of a press, the previous position is set to the current one, so any
 		// drag delta starts at zero instead of jumping from where the pointer last was.
 		if (m_md == 0 && bb_input.g_MouseDown(0) != 0) {
@@ -3869,8 +3869,8 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 			m_ty[m_n] = -3717;
 			if (bb_input.g_TouchDown(m_n) != 0) {
 				m_td[m_n] = 1;
-				m_tx[m_n] = (int)(((float)bb_input.g_TouchX(m_n) - (float)bb_.g_overscan) / m_scaleX);
-				m_ty[m_n] = (int)(((float)bb_input.g_TouchY(m_n) - t_o2) / m_scaleY);
+				m_tx[m_n] = (int)((bb_input.g_TouchX(m_n) - bb_.g_overscan) / m_scaleX);
+				m_ty[m_n] = (int)((bb_input.g_TouchY(m_n) - t_o2) / m_scaleY);
 				// Any touch counts as the mouse being held, so releasing everything is needed to
 				// clear m_mdis below.
 				m_mdAll = 1;
@@ -4166,10 +4166,10 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 			// snaps to the reading once within 0.005, so it does not creep forever.
 			m_J_AXU -= (m_J_AXU - m_J_AX) / 4.0f;
 			m_J_AYU -= (m_J_AYU - m_J_AY) / 4.0f;
-			if (bb_math.g_Abs2((float)(m_J_AXU - m_J_AX)) < 0.005f) {
+			if (bb_math.g_Abs2(m_J_AXU - m_J_AX) < 0.005f) {
 				m_J_AXU = m_J_AX;
 			}
-			if (bb_math.g_Abs2((float)(m_J_AYU - m_J_AY)) < 0.005f) {
+			if (bb_math.g_Abs2(m_J_AYU - m_J_AY) < 0.005f) {
 				m_J_AYU = m_J_AY;
 			}
 			//recalibrate
