@@ -2769,7 +2769,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
             m_ClaimA2=2.0f;
             //Life Bonus - increase points with each succesive game...
             m_b=m_GameType*m_Lives*100;
-            m_Claim2=new StringBuilder().append("Life Bonus : ").append(String.valueOf(m_b)).toString();
+            m_Claim2="Life Bonus : "+String.valueOf(m_b);
             m_Score+=m_b;
         }
         //Player and bullets...
@@ -2965,7 +2965,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
             p_ResetDraw();
             p_SetCol(100.0f,255.0f,100.0f,0.8f);
             p_SetSize(2.0f,-3717.0f);
-            p_Text(bb_.g_jscrw/2.0f,28.0f,new StringBuilder().append(p_rstr(m_ShowScore,8,"0")).append("   ").append(String.valueOf(m_Lives)).toString(),1.0f,1.0f);
+            p_Text(bb_.g_jscrw/2.0f,28.0f,p_rstr(m_ShowScore,8,"0")+"   "+String.valueOf(m_Lives),1.0f,1.0f);
             //Lives
             p_SetSize(0.5f,-3717.0f);
             p_DrawImg(1,bb_.g_jscrw/2.0f+56.0f,28.0f,0.0f);
@@ -2984,7 +2984,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
                 m_m+=-1;
             }
             p_SetSize(1.0f,-3717.0f);
-            p_Text(bb_.g_jscrw/2.0f,10.0f,new StringBuilder().append(p_Nth(m_a+1)).append(" ").append(p_rstr(m_b,8,"0")).toString(),1.0f,1.0f);
+            p_Text(bb_.g_jscrw/2.0f,10.0f,p_Nth(m_a+1)+" "+p_rstr(m_b,8,"0"),1.0f,1.0f);
         }
         //Claim points
         if(m_Paused==0){
