@@ -623,8 +623,6 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
             m_J_WW=bb_app.g_DeviceWidth();
             m_J_WH=bb_app.g_DeviceHeight();
         }
-        if(m_J_WW==1920 && m_J_WH!=1080){
-        }
         // The overscan border is removed from both sides before scaling.
         m_scaleX=(bb_app.g_DeviceWidth()-bb_.g_overscan*2.0f)/bb_.g_rawscrw;
         m_scaleY=(bb_app.g_DeviceHeight()-bb_.g_overscan*2.0f)/bb_.g_rawscrh;
