@@ -1096,14 +1096,14 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 	}
 	public final int p_PlayKeyAll(int t_fn,int t_fAllowStick){
 		int t_fout=0;
-		int t_fstick=0;
+		int t_fController=0;
 		do{
 			// This sums controllers 0 to 3. Each call also reads the keyboard and on-screen
 			// buttons, so a held key returns 4, and callers must test for non-zero rather than 1.
 			// Controller -1 is never polled here.
-			t_fout=t_fout+p_PlayKey(t_fn,t_fAllowStick,t_fstick);
-			t_fstick=t_fstick+1;
-		}while(!(t_fstick>3));
+			t_fout=t_fout+p_PlayKey(t_fn,t_fAllowStick,t_fController);
+			t_fController=t_fController+1;
+		}while(!(t_fController>3));
 		return t_fout;
 	}
 	public final int p_ResetDraw(){
@@ -3388,11 +3388,11 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 	public final int p_GameOver(){
 		if(m_Ending>0){
 			// Alpha reaches the 0.7 cap at m_Ending 28.
-			float t_floaty=(float)(m_Ending)/40.0f;
-			if(t_floaty>0.7f){
-				t_floaty=0.7f;
+			float t_alpha=(float)(m_Ending)/40.0f;
+			if(t_alpha>0.7f){
+				t_alpha=0.7f;
 			}
-			p_SetCol(0.0f,0.0f,0.0f,t_floaty);
+			p_SetCol(0.0f,0.0f,0.0f,t_alpha);
 			p_Rect(-1.0f,-1.0f,(float)(bb_.g_jscrw)+2.0f,(float)(bb_.g_jscrh)+2.0f);
 			// Bars and text slide 12 pixels per frame and stop at 45% of the screen height.
 			m_y=m_Ending*12;
