@@ -669,14 +669,13 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
                 // ellipse, an end point for line, and scale factors for images.
                 bb_graphics.g_SetAlpha(m_sprt[m_n+7]);
                 bb_graphics.g_SetColor(m_sprt[m_n+10],m_sprt[m_n+11],m_sprt[m_n+12]);
-                float t_5=m_sprt[m_n];
-                if(t_5==-3717.0f){
+                if(m_sprt[m_n]==-3717.0f){
                     bb_graphics.g_DrawRect(m_sprt[m_n+1]*m_scaleX+bb_.g_overscan,m_sprt[m_n+2]*m_scaleY+t_o2,m_sprt[m_n+4]*m_scaleX,m_sprt[m_n+5]*m_scaleY);
                 }else{
-                    if(t_5==-3716.0f){
+                    if(m_sprt[m_n]==-3716.0f){
                         bb_graphics.g_DrawEllipse(m_sprt[m_n+1]*m_scaleX+bb_.g_overscan,m_sprt[m_n+2]*m_scaleY+t_o2,m_sprt[m_n+4]*m_scaleX,m_sprt[m_n+5]*m_scaleY);
                     }else{
-                        if(t_5==-3715.0f){
+                        if(m_sprt[m_n]==-3715.0f){
                             bb_graphics.g_DrawLine(m_sprt[m_n+1]*m_scaleX+bb_.g_overscan,m_sprt[m_n+2]*m_scaleY+t_o2,m_sprt[m_n+4]*m_scaleX+bb_.g_overscan,m_sprt[m_n+5]*m_scaleY+t_o2);
                         }else{
                             // Negative codes other than the shape codes, and empty image slots,
